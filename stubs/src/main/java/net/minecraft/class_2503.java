@@ -1,0 +1,14 @@
+// Stand-in for the host's NBT long
+package net.minecraft;
+
+public record class_2503(long value) implements class_2520 {
+    @Override
+    public class_2520 method_10707() {
+        return this;
+    }
+
+    @Override
+    public Number number() {
+        return value;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host's GUI element (mouse, keys, focus)
+package net.minecraft;
+
+public interface class_364 {
+    default boolean method_25402(double mouseX, double mouseY, int button) {
+        return false;
+    }
+
+    default boolean method_25400(char chr, int modifiers) {
+        return false;
+    }
+
+    default boolean method_25401(double mouseX, double mouseY, double horizontal, double vertical) {
+        return false;
+    }
+
+    default boolean method_25405(double mouseX, double mouseY) {
+        return false;
+    }
+
+    default void method_25365(boolean focused) {
+    }
+}
