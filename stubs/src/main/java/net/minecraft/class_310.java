@@ -9,6 +9,7 @@ public class class_310 {
     public final class_1041 window = new class_1041(400, 300);
     public final class_918 itemRenderer = new class_918();
     public final class_329 field_1705;
+    public final class_636 field_1761 = new class_636(this);
     public class_638 field_1687;
     public class_746 field_1724;
     public class_437 field_1755;
@@ -58,6 +59,8 @@ public class class_310 {
         field_1724.method_5814(serverPlayer.method_23317(), serverPlayer.method_23318(), serverPlayer.method_23321());
         field_1724.method_36456(serverPlayer.method_36454());
         field_1724.method_36457(serverPlayer.method_36455());
+        field_1724.method_5660(serverPlayer.method_5715());
+        field_1724.field_7520 = serverPlayer.field_7520;
         field_1724.method_31548().copyFrom(serverPlayer.method_31548());
         field_1724.method_6088().clear();
         for (class_1293 effect : serverPlayer.method_6088().values()) field_1724.method_6092(new class_1293(effect));

@@ -12,7 +12,8 @@ public class class_329 {
 
     public void method_1753(class_332 context, class_9779 tickCounter) {
         class_746 player = field_2035.field_1724;
-        if (!field_2035.field_1690.field_1842 && player != null) {
+        if (field_2035.field_1690.field_1842) return;
+        if (player != null) {
             int health = (int) Math.ceil(player.method_6032());
             method_37299(context, player, context.method_51421() / 2 - 91, context.method_51443() - 39, 10, -1,
                     player.method_6063(), health, health, 0, false);

@@ -48,10 +48,6 @@ public abstract class class_703 {
         return field_3841;
     }
 
-    public int age() {
-        return field_3866;
-    }
-
     public abstract void method_3074(class_4588 vertexConsumer, class_4184 camera, float tickDelta);
 
     public abstract class_3999 method_18122();
