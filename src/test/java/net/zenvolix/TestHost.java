@@ -1,5 +1,6 @@
 package net.zenvolix;
 
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
@@ -9,6 +10,7 @@ import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_304;
 import net.minecraft.class_3965;
 import net.minecraft.client.main.Main;
 import net.minecraft.server.MinecraftServer;
@@ -54,6 +56,11 @@ public final class TestHost {
 
     public static void tick(int ticks) {
         Main.tick(ticks);
+    }
+
+    /** Presses every key binding bound to the key, as the keyboard would. */
+    public static void pressKey(int keyCode) {
+        for (class_304 binding : KeyBindingHelper.BINDINGS) if (binding.code == keyCode) binding.press();
     }
 
     public static void useItem(class_1268 hand) {

@@ -2,8 +2,8 @@
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {
-    public static final class_1299<class_3222> field_6097 = new class_1299<>((t, w) -> null, 0.6f, 1.8f);
-    public static final class_1299<class_1542> field_6052 = new class_1299<>(class_1542::new, 0.25f, 0.25f);
+    public static final class_1299<class_3222> field_6097 = class_2378.method_10230(class_7923.field_41177, class_2960.method_60656("player"), new class_1299<>((t, w) -> null, 0.6f, 1.8f));
+    public static final class_1299<class_1542> field_6052 = class_2378.method_10230(class_7923.field_41177, class_2960.method_60656("item"), new class_1299<>(class_1542::new, 0.25f, 0.25f));
     private final class_4049<T> factory;
     final float width;
     final float height;
