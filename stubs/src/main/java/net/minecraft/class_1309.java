@@ -96,14 +96,12 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_5643(class_1282 source, float amount) {
         if (method_37908().field_9236 || method_29504()) return false;
         if (!ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, source, amount)) return false;
-        method_6033(health - amount);
-        if (health <= 0) {
-            if (ServerLivingEntityEvents.ALLOW_DEATH.invoker().allowDeath(this, source, amount)) {
-                method_6078(source);
-            } else if (!dead && health <= 0) {
-                method_6033(1.0f);
-            }
+        if (health - amount <= 0 && !ServerLivingEntityEvents.ALLOW_DEATH.invoker().allowDeath(this, source, amount)) {
+            if (!dead) method_6033(1.0f);
+            return true;
         }
+        method_6033(health - amount);
+        if (health <= 0) method_6078(source);
         return true;
     }
 
