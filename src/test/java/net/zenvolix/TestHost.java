@@ -39,6 +39,7 @@ public final class TestHost {
         player.method_18799(class_243.field_1353);
         for (int i = 0; i < player.method_31548().method_5439(); i++) player.method_31548().method_5447(i, class_1799.field_8037);
         player.method_6088().clear();
+        player.method_5660(false);
         player.method_6033(20);
         return player;
     }
