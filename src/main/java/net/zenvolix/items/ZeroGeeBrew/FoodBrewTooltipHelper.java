@@ -75,7 +75,7 @@ public class FoodBrewTooltipHelper {
         if (item.equals(class_1802.field_8512))
             return new class_1293(class_1294.field_5910, duration, 0);
         if (item.equals(class_1802.field_8389) || item.equals(class_1802.field_8261))
-            return new class_1293(class_1294.field_5922, duration, 0);
+            return new class_1293(class_1294.field_5924, duration, 0);
         if (item.equals(class_1802.field_8046))
             return new class_1293(class_1294.field_5903, duration, 0);
         if (item.equals(class_1802.field_8748) || item.equals(class_1802.field_8347))
