@@ -16,6 +16,12 @@ public class class_636 {
         return result;
     }
 
+    /** Releases the use key: the held use stops on the client, then on the server. */
+    public void stopUsingItem(class_1657 player) {
+        client.field_1724.method_6075();
+        client.serverPlayer.method_6075();
+    }
+
     private static class_1269 useItem(class_1657 player, class_1268 hand) {
         class_1271<class_1799> result = player.method_5998(hand).method_7913(player.method_37908(), player, hand);
         if (result.method_5466() != player.method_5998(hand)) player.method_6122(hand, result.method_5466());
