@@ -24,14 +24,12 @@ import net.zenvolix.init.ModEffects;
 import net.zenvolix.init.ModItemGroups;
 import net.zenvolix.init.ModItems;
 import net.zenvolix.init.ModParticles;
-import net.zenvolix.items.BartendersLongsword.PlayerDamageTracker;
 import net.zenvolix.items.bartendersTransporter.WaypointTeleportPayload;
 import net.zenvolix.items.maceskin.CustomMaceItem;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1277;
 import net.minecraft.class_1293;
-import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -96,11 +94,8 @@ public class BartendersUtility implements ModInitializer {
             });
         });
 
-        //logic for sword toggle
+        //logic for sword toggle: a player's hits are recorded once, by PlayerEntityMixin after the damage lands
         ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> {
-            if (entity instanceof class_1657 player) {
-                ((PlayerDamageTracker) player).bartenders_utility$addDamage(amount);
-            }
             return true; // Return true so the player actually takes damage
         });
 

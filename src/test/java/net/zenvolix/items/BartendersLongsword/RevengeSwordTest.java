@@ -26,7 +26,7 @@ class RevengeSwordTest {
 
         player.method_5643(player.method_48923().method_48830(), 4);
         TestHost.useItem(class_1268.field_5808);
-        assertTrue(mob.method_6032() < 20);
+        assertEquals(18, mob.method_6032());
         assertEquals(300, player.method_7357().remaining(ModItems.BARTENDERS_LONGSWORD));
         TestHost.tick(1);
         assertTrue(mob.method_23317() > -398.5);
