@@ -2,6 +2,9 @@ package net.zenvolix;
 
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_1268;
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_1311;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
@@ -46,6 +49,16 @@ public final class TestHost {
     /** Another player on the server with no client of its own. */
     public static class_3222 otherPlayer(double x, double y, double z) {
         return server().method_3760().join(overworld(), x, y, z);
+    }
+
+    private static final class_1299<class_1309> LIVING = class_1299.class_1300.<class_1309>method_5903((t, w) -> new class_1309(t, w) { }, class_1311.field_17715).method_17687(0.6f, 1.8f).build();
+
+    /** A plain living entity with 20 health, spawned in the overworld. */
+    public static class_1309 living(double x, double y, double z) {
+        class_1309 entity = LIVING.method_5883(overworld());
+        entity.method_5814(x, y, z);
+        overworld().method_8649(entity);
+        return entity;
     }
 
     public static void floor(class_2338 center, int radius) {
