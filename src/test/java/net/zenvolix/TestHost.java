@@ -52,13 +52,14 @@ public final class TestHost {
         return server().method_3760().join(overworld(), x, y, z);
     }
 
-    /** A plain living entity standing in the overworld at the given spot. */
+    private static final class_1299<class_1309> LIVING = class_1299.class_1300.<class_1309>method_5903((t, w) -> new class_1309(t, w) { }, class_1311.field_17715).method_17687(0.6f, 1.8f).build();
+
+    /** A plain living entity with 20 health, spawned in the overworld. */
     public static class_1309 mob(double x, double y, double z) {
-        class_1299<class_1309> type = class_1299.class_1300.<class_1309>method_5903((t, w) -> null, class_1311.field_17715).method_17687(0.6f, 1.8f).build();
-        class_1309 mob = new class_1309(type, overworld()) {};
-        mob.method_5814(x, y, z);
-        overworld().method_8649(mob);
-        return mob;
+        class_1309 entity = LIVING.method_5883(overworld());
+        entity.method_5814(x, y, z);
+        overworld().method_8649(entity);
+        return entity;
     }
 
     public static void floor(class_2338 center, int radius) {
