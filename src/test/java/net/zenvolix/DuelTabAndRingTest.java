@@ -13,6 +13,7 @@ import net.zenvolix.init.ModItems;
 import net.zenvolix.init.ModParticles;
 import net.zenvolix.particles.ExpandingRingParticle;
 import net.minecraft.class_1799;
+import net.minecraft.class_243;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -38,6 +39,15 @@ class DuelTabAndRingTest {
         class_3222 other = TestHost.otherPlayer(40, 64, 40);
         other.method_5643(TestHost.overworld().method_48963().method_48830(), 1000);
         assertFalse(other.method_5805());
+
+        class_3222 winner = TestHost.otherPlayer(30, 64, 30);
+        winner.method_14251(duel, 2.5, 64, 0.5, 0, 0);
+        BartendersUtility.ACTIVE_SESSIONS.put(duelist.method_5667(), new BartendersUtility.PlayerDuelSession(winner.method_5667(), TestHost.overworld().method_27983(), new class_243(30, 70, 30)));
+        duelist.method_5643(duel.method_48963().method_48830(), 1000);
+        assertSame(TestHost.overworld(), duelist.method_37908());
+        assertFalse(duelist.method_5805());
+        assertSame(TestHost.overworld(), winner.method_37908());
+        assertEquals(new class_243(30, 70, 30), winner.method_19538());
     }
 
     @Test
