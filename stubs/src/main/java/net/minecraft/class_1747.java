@@ -1,4 +1,4 @@
-// Stand-in for the host's block item
+// Stand-in for the host's block item: the client world shares the server's blocks, so only the server places
 package net.minecraft;
 
 public class class_1747 extends class_1792 {
@@ -23,6 +23,7 @@ public class class_1747 extends class_1792 {
         class_2338 pos = context.method_8037();
         class_1937 world = context.method_8045();
         if (state == null || !world.method_8320(pos).method_26204().replaceable) return class_1269.field_5814;
+        if (world.field_9236) return class_1269.field_5812;
         world.method_8652(pos, state, 11);
         class_1799 stack = context.method_8041();
         block.method_9567(world, pos, state, context.method_8036(), stack);

@@ -26,6 +26,7 @@ public class ClaimProtectionGeoRenderer extends GeoBlockRenderer<ClaimProtectorB
 
 	public ClaimProtectionGeoRenderer() {
 		super(new ClaimProtectorModel());
+		addRenderLayer(new ClaimProtectorFieldLayer(this));
 	}
 
 	@Override
