@@ -52,6 +52,7 @@ class DuelTabAndRingTest {
 
     @Test
     void creativeTabListsTheSixItems() {
+        TestHost.server();
         List<class_1799> entries = class_7923.field_44687.method_10223(class_2960.method_60655("bartenders-utility", "mod_group")).method_47313();
         assertEquals(List.of(ModItems.BARTENDERS_TRANSPORTER, ModItems.BARTENDERS_LONGSWORD, ModItems.BARTENDERS_AXE, ModItems.BARTENDERS_SCYTHE,
                 ModBlocks.CLAIM_PROTECTOR_ITEM, ModItems.HELLFORK), entries.stream().map(class_1799::method_7909).toList());
@@ -59,6 +60,7 @@ class DuelTabAndRingTest {
 
     @Test
     void expandingRingGrowsFadesAndIsGoneAfterItsAgeLimit() {
+        TestHost.server();
         class_638 world = Main.client.field_1687;
         world.method_8406(ModParticles.EXPANDING_RING, 0, 64, 0, 0, 0, 0);
         List<class_703> particles = world.particleManager.particles();

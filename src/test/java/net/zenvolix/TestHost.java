@@ -1,6 +1,7 @@
 package net.zenvolix;
 
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.zenvolix.items.BartendersLongsword.PlayerDamageTracker;
 import net.minecraft.class_1268;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
@@ -34,7 +35,7 @@ public final class TestHost {
         return server().method_3847(class_1937.field_25179);
     }
 
-    /** The client's own player on the server, moved to the given spot with an empty inventory and no effects. */
+    /** The client's own player on the server, moved to the given spot with an empty inventory, no effects and no recent damage. */
     public static class_3222 player(double x, double y, double z) {
         server();
         class_3222 player = Main.player;
@@ -44,6 +45,7 @@ public final class TestHost {
         player.method_6088().clear();
         player.method_5660(false);
         player.method_6033(20);
+        ((PlayerDamageTracker) player).bartenders_utility$getRecentDamage(-1);
         return player;
     }
 

@@ -57,6 +57,7 @@ public class class_310 {
             field_1687.method_8649(field_1724);
         }
         field_1724.method_5814(serverPlayer.method_23317(), serverPlayer.method_23318(), serverPlayer.method_23321());
+        field_1724.method_18799(serverPlayer.method_18798());
         field_1724.method_36456(serverPlayer.method_36454());
         field_1724.method_36457(serverPlayer.method_36455());
         field_1724.method_5660(serverPlayer.method_5715());

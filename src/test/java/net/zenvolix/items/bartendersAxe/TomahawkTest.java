@@ -15,10 +15,10 @@ import net.minecraft.class_3222;
 import org.junit.jupiter.api.Test;
 
 class TomahawkTest {
-    /** A player at (0.5, 64, 0.5) looking along +Z throws the axe from an otherwise empty inventory. */
+    /** A player at (600.5, 64, 0.5) looking along +Z throws the axe from an otherwise empty inventory. */
     private static class_3222 throwAxe() {
-        class_3222 player = TestHost.player(0.5, 64, 0.5);
-        TestHost.floor(new class_2338(0, 64, 0), 8);
+        class_3222 player = TestHost.player(600.5, 64, 0.5);
+        TestHost.floor(new class_2338(600, 64, 0), 8);
         player.method_36456(0);
         player.method_36457(0);
         player.method_31548().field_7545 = 0;
@@ -34,7 +34,7 @@ class TomahawkTest {
 
     @Test
     void thrownAxeStrikesItsTargetThreeTimesAndComesBack() {
-        class_1309 target = TestHost.mob(0.5, 64, 5.5);
+        class_1309 target = TestHost.mob(600.5, 64, 5.5);
         class_3222 player = throwAxe();
         TestHost.tick(12);
         assertEquals(10, target.method_6032());
@@ -47,14 +47,14 @@ class TomahawkTest {
 
     @Test
     void axeReturnsAtOnceFromAWallAndEarlyWhenItsTargetDies() {
-        class_2338 wall = new class_2338(0, 65, 3);
+        class_2338 wall = new class_2338(600, 65, 3);
         TestHost.overworld().method_8501(wall, class_2246.field_10340.method_9564());
         class_3222 player = throwAxe();
         TestHost.tick(1);
         assertTrue(axeBack(player));
         TestHost.overworld().method_8501(wall, class_2246.field_10124.method_9564());
 
-        class_1309 target = TestHost.mob(0.5, 64, 5.5);
+        class_1309 target = TestHost.mob(600.5, 64, 5.5);
         target.method_6033(5);
         throwAxe();
         TestHost.tick(3);
