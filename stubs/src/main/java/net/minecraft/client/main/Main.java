@@ -53,7 +53,7 @@ public class Main {
         print("particle types", class_7923.field_41180);
         print("item groups", class_7923.field_44687);
         print("data components", class_7923.field_49658);
-        System.out.println("Worlds: " + server.method_3738());
+        for (var world : server.method_3738()) System.out.println("World: " + world.method_27983().method_29177());
         System.exit(0);
     }
 
