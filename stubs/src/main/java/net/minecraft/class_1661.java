@@ -1,40 +1,24 @@
 // Stand-in for the host's player inventory: 36 main, 4 armour, 1 offhand
 package net.minecraft;
 
-public class class_1661 implements class_1263 {
+public class class_1661 extends class_1277 {
     public final class_1657 field_7546;
-    private final class_1799[] stacks = new class_1799[41];
     public int field_7545;
 
     public class_1661(class_1657 player) {
+        super(41);
         this.field_7546 = player;
-        java.util.Arrays.fill(stacks, class_1799.field_8037);
-    }
-
-    @Override
-    public int method_5439() {
-        return stacks.length;
-    }
-
-    @Override
-    public class_1799 method_5438(int slot) {
-        return stacks[slot];
-    }
-
-    @Override
-    public void method_5447(int slot, class_1799 stack) {
-        stacks[slot] = stack;
     }
 
     public class_1799 method_7391() {
-        return stacks[field_7545];
+        return method_5438(field_7545);
     }
 
     public boolean method_7394(class_1799 stack) {
         if (stack.method_7960()) return false;
         for (int i = 0; i < 36; i++) {
-            if (stacks[i].method_7960()) {
-                stacks[i] = stack.method_7972();
+            if (method_5438(i).method_7960()) {
+                method_5447(i, stack.method_7972());
                 stack.method_7939(0);
                 return true;
             }
@@ -47,16 +31,16 @@ public class class_1661 implements class_1263 {
     }
 
     public void method_7388() {
-        for (int i = 0; i < stacks.length; i++) {
-            if (!stacks[i].method_7960()) {
-                field_7546.method_7328(stacks[i], true);
-                stacks[i] = class_1799.field_8037;
+        for (int i = 0; i < method_5439(); i++) {
+            if (!method_5438(i).method_7960()) {
+                field_7546.method_7328(method_5438(i), true);
+                method_5447(i, class_1799.field_8037);
             }
         }
     }
 
     public void copyFrom(class_1661 other) {
-        for (int i = 0; i < stacks.length; i++) stacks[i] = other.stacks[i].method_7972();
+        for (int i = 0; i < method_5439(); i++) method_5447(i, other.method_5438(i).method_7972());
         field_7545 = other.field_7545;
     }
 }

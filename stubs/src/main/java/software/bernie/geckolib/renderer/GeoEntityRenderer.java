@@ -1,7 +1,6 @@
 // Stand-in for GeckoLib's entity renderer
 package software.bernie.geckolib.renderer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.class_1297;
@@ -17,16 +16,10 @@ import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable> extends class_897<T> implements GeoRenderer<T> {
     private final GeoModel<T> model;
-    private final List<GeoRenderLayer<T>> layers = new ArrayList<>();
 
     public GeoEntityRenderer(class_5617.class_5618 ctx, GeoModel<T> model) {
         super(ctx);
         this.model = model;
-    }
-
-    public GeoEntityRenderer<T> addRenderLayer(GeoRenderLayer<T> layer) {
-        layers.add(layer);
-        return this;
     }
 
     @Override
@@ -36,7 +29,7 @@ public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable> extends cla
 
     @Override
     public List<GeoRenderLayer<T>> getRenderLayers() {
-        return layers;
+        return List.of();
     }
 
     @Override
