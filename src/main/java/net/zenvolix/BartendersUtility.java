@@ -113,6 +113,7 @@ public class BartendersUtility implements ModInitializer {
         ServerLivingEntityEvents.ALLOW_DEATH.register((entity, damageSource, amount) -> {
             if (entity instanceof class_3222 player) {
                 if (player.method_51469().method_27983().equals(DUEL_DIMENSION_KEY)) {
+                    player.method_6033(1.0f);
                     handleDuelDeath(player);
                     return false;
                 }

@@ -13,7 +13,6 @@ public abstract class class_1309 extends class_1297 {
     private final Map<class_6880<class_1291>, class_1293> field_6280 = new HashMap<>();
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
     private float health = 20.0f;
-    private boolean dead;
     protected class_1799 field_6277 = class_1799.field_8037;
     protected int field_6222;
     public boolean field_6252;
@@ -96,17 +95,9 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_5643(class_1282 source, float amount) {
         if (method_37908().field_9236 || method_29504()) return false;
         if (!ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, source, amount)) return false;
-        if (health - amount <= 0 && !ServerLivingEntityEvents.ALLOW_DEATH.invoker().allowDeath(this, source, amount)) {
-            if (!dead) method_6033(1.0f);
-            return true;
-        }
         method_6033(health - amount);
-        if (health <= 0) method_6078(source);
+        if (health <= 0) ServerLivingEntityEvents.ALLOW_DEATH.invoker().allowDeath(this, source, amount);
         return true;
-    }
-
-    public void method_6078(class_1282 source) {
-        dead = true;
     }
 
     public void method_6005(double strength, double x, double z) {
