@@ -74,7 +74,7 @@ public class ClaimProtectorScreen extends class_437 {
         drawStandardRow(context, left, top + 82, class_1802.field_22025, hasAxe, playerAmethyst, 2, playerDiamonds, 0, hasWater, mouseX, mouseY);
 
         // --- ROW 3: Scythe ---
-        drawStandardRow(context, left, top + 122, class_1802.field_22026, hasHoe, playerAmethyst, 0, playerDiamonds, 3, hasWater, mouseX, mouseY);
+        drawStandardRow(context, left, top + 122, class_1802.field_22026, hasHoe, playerAmethyst, 2, playerDiamonds, 3, hasWater, mouseX, mouseY);
 
         // --- ROW 4: Siphoning Sword (Diamond Sword + 1 Netherite + 12 Emeralds) ---
         drawSiphonRow(context, left, top + 162, hasDiaSword, playerNetherite, playerEmeralds, mouseX, mouseY);

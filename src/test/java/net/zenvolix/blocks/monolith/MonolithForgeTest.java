@@ -54,6 +54,23 @@ class MonolithForgeTest {
     }
 
     @Test
+    void scytheRowWaitsForTheTwoAmethystTheAltarTakes() {
+        class_3222 player = placeAndHold(new class_1799(class_1802.field_22026), new class_1799(class_1802.field_8477, 3), new class_1799(class_1802.field_8574));
+        player.method_5660(true);
+        TestHost.tick(1);
+        MonolithTest.use(BASE.method_10084());
+        ClaimProtectorScreen screen = assertInstanceOf(ClaimProtectorScreen.class, Main.client.field_1755);
+        class_332 drawn = Main.client.render();
+        assertTrue(drawn.texts().contains("§c0/2"));
+        assertTrue(drawn.calls.contains(new class_332.Call("fill", null, null, null, 260, 168, 310, 188, 0xFF404040)));
+
+        player.method_31548().method_5447(4, new class_1799(class_1802.field_27063, 2));
+        screen.method_25402(270, 178, 0);
+        assertEquals(1, count(player, ModItems.BARTENDERS_SCYTHE));
+        assertEquals(0, count(player, class_1802.field_27063) + count(player, class_1802.field_8477));
+    }
+
+    @Test
     void missingResourceOrDistanceLeavesTheInventoryUntouched() {
         class_3222 player = placeAndHold(new class_1799(class_1802.field_22025), new class_1799(class_1802.field_27063, 1), new class_1799(class_1802.field_8574));
         ClientPlayNetworking.send(new MonolithForgePayload("axe", BASE));
