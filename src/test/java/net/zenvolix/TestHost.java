@@ -35,7 +35,7 @@ public final class TestHost {
         return server().method_3847(class_1937.field_25179);
     }
 
-    /** The client's own player on the server, moved to the given spot with an empty inventory, no effects and no recent damage. */
+    /** The client's own player on the server, moved to the given spot with an empty inventory, no effects, no item cooldowns and no recent damage. */
     public static class_3222 player(double x, double y, double z) {
         server();
         class_3222 player = Main.player;
@@ -43,6 +43,7 @@ public final class TestHost {
         player.method_18799(class_243.field_1353);
         for (int i = 0; i < player.method_31548().method_5439(); i++) player.method_31548().method_5447(i, class_1799.field_8037);
         player.method_6088().clear();
+        for (int i = 0; i < 300; i++) player.method_7357().method_7903();
         player.method_5660(false);
         player.method_6033(20);
         ((PlayerDamageTracker) player).bartenders_utility$getRecentDamage(-1);

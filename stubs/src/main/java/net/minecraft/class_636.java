@@ -23,6 +23,7 @@ public class class_636 {
     }
 
     private static class_1269 useItem(class_1657 player, class_1268 hand) {
+        if (player.method_7357().method_7904(player.method_5998(hand).method_7909())) return class_1269.field_5811;
         class_1271<class_1799> result = player.method_5998(hand).method_7913(player.method_37908(), player, hand);
         if (result.method_5466() != player.method_5998(hand)) player.method_6122(hand, result.method_5466());
         return result.method_5467();

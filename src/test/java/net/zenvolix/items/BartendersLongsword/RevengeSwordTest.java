@@ -33,6 +33,26 @@ class RevengeSwordTest {
     }
 
     @Test
+    void aSecondUseDuringTheCooldownDoesNothingAndAHitAfterItPowersANewBlast() {
+        class_3222 player = TestHost.player(-440.5, 64, 0.5);
+        TestHost.floor(new class_2338(-441, 64, 0), 4);
+        class_1309 mob = TestHost.mob(-438.5, 64, 0.5);
+        player.method_6122(class_1268.field_5808, new class_1799(ModItems.BARTENDERS_LONGSWORD));
+        player.method_5643(player.method_48923().method_48830(), 4);
+        TestHost.useItem(class_1268.field_5808);
+        TestHost.useItem(class_1268.field_5808);
+        assertEquals(18, mob.method_6032());
+
+        TestHost.tick(300);
+        // 300 ticks are 15 s in play: the first hit has left the 10 s window.
+        ((PlayerDamageTracker) player).bartenders_utility$getRecentDamage(-1);
+        mob.method_5814(-438.5, 64, 0.5);
+        player.method_5643(player.method_48923().method_48830(), 4);
+        TestHost.useItem(class_1268.field_5808);
+        assertEquals(16, mob.method_6032());
+    }
+
+    @Test
     void noRecentDamageDoesNothingOldEntriesDropAndStoredDamageIsCappedAtSix() throws InterruptedException {
         class_3222 player = TestHost.otherPlayer(-420.5, 64, 0.5);
         class_1309 mob = TestHost.mob(-418.5, 64, 0.5);
