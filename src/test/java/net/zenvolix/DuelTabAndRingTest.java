@@ -10,8 +10,8 @@ import java.util.List;
 
 import net.zenvolix.init.ModBlocks;
 import net.zenvolix.init.ModItems;
-import net.zenvolix.init.ModParticles;
 import net.zenvolix.particles.ExpandingRingParticle;
+import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_243;
 import net.minecraft.class_2960;
@@ -19,7 +19,6 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_4184;
 import net.minecraft.class_4588;
-import net.minecraft.class_638;
 import net.minecraft.class_703;
 import net.minecraft.class_7923;
 import net.minecraft.client.main.Main;
@@ -59,11 +58,12 @@ class DuelTabAndRingTest {
     }
 
     @Test
-    void expandingRingGrowsFadesAndIsGoneAfterItsAgeLimit() {
-        TestHost.server();
-        class_638 world = Main.client.field_1687;
-        world.method_8406(ModParticles.EXPANDING_RING, 0, 64, 0, 0, 0, 0);
-        List<class_703> particles = world.particleManager.particles();
+    void longswordBlastRingReachesTheClientGrowsFadesAndIsGoneAfterItsAgeLimit() {
+        class_3222 player = TestHost.player(0, 64, 0.5);
+        player.method_6122(class_1268.field_5808, new class_1799(ModItems.BARTENDERS_LONGSWORD));
+        player.method_5643(player.method_48923().method_48830(), 4);
+        TestHost.useItem(class_1268.field_5808);
+        List<class_703> particles = Main.client.field_1687.particleManager.particles();
         class_703 ring = assertInstanceOf(ExpandingRingParticle.class, particles.get(particles.size() - 1));
         int ticks = 0, alpha = 256;
         class_4588.Vertex corner;

@@ -1,4 +1,4 @@
-// Stand-in for the host's server world: ticks entities and block entities, records particles and explosions
+// Stand-in for the host's server world: ticks entities and block entities, records particles and hands them to the client, records explosions
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -36,6 +36,15 @@ public class class_3218 extends class_1937 {
 
     public <T extends class_2394> int method_14199(T effect, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         particles.add(new Particle(effect, x, y, z, count));
+        class_310 client = class_310.method_1551();
+        if (client == null || client.serverPlayer == null || client.serverPlayer.method_51469() != this) return count;
+        class_638 world = client.field_1687;
+        class_5819 random = world.field_9229;
+        if (count == 0) world.method_8406(effect, x, y, z, dx * speed, dy * speed, dz * speed);
+        for (int i = 0; i < count; i++) {
+            world.method_8406(effect, x + random.method_43059() * dx, y + random.method_43059() * dy, z + random.method_43059() * dz,
+                    random.method_43059() * speed, random.method_43059() * speed, random.method_43059() * speed);
+        }
         return count;
     }
 
