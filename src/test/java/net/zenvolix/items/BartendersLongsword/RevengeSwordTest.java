@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 
 class RevengeSwordTest {
     @Test
-    void hurtPlayerBlastsANearbyEntityAwayAndCoolsDown() {
+    void hurtPlayerBlastsANearbyEntityAwayAndCoolsDownUntilANewHitPowersANewBlast() {
         class_3222 player = TestHost.player(-400.5, 64, 0.5);
         TestHost.floor(new class_2338(-401, 64, 0), 4);
         class_1309 mob = TestHost.mob(-398.5, 64, 0.5);
@@ -30,23 +30,13 @@ class RevengeSwordTest {
         assertEquals(300, player.method_7357().remaining(ModItems.BARTENDERS_LONGSWORD));
         TestHost.tick(1);
         assertTrue(mob.method_23317() > -398.5);
-    }
 
-    @Test
-    void aSecondUseDuringTheCooldownDoesNothingAndAHitAfterItPowersANewBlast() {
-        class_3222 player = TestHost.player(-440.5, 64, 0.5);
-        TestHost.floor(new class_2338(-441, 64, 0), 4);
-        class_1309 mob = TestHost.mob(-438.5, 64, 0.5);
-        player.method_6122(class_1268.field_5808, new class_1799(ModItems.BARTENDERS_LONGSWORD));
-        player.method_5643(player.method_48923().method_48830(), 4);
-        TestHost.useItem(class_1268.field_5808);
         TestHost.useItem(class_1268.field_5808);
         assertEquals(18, mob.method_6032());
-
-        TestHost.tick(300);
+        TestHost.tick(299);
         // 300 ticks are 15 s in play: the first hit has left the 10 s window.
         ((PlayerDamageTracker) player).bartenders_utility$getRecentDamage(-1);
-        mob.method_5814(-438.5, 64, 0.5);
+        mob.method_5814(-398.5, 64, 0.5);
         player.method_5643(player.method_48923().method_48830(), 4);
         TestHost.useItem(class_1268.field_5808);
         assertEquals(16, mob.method_6032());
