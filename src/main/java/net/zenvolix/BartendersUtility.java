@@ -103,8 +103,10 @@ public class BartendersUtility implements ModInitializer {
             context.server().execute(() -> {
                 class_3222 player = context.player();
                 class_2338 p = payload.pos();
+                class_3218 world = context.server().method_3847(class_5321.method_29179(class_7924.field_41223, payload.worldId()));
+                if (world == null || !player.method_24518(ModItems.BARTENDERS_TRANSPORTER)) return;
 
-                player.method_14251(player.method_51469(), p.method_10263() + 0.5, p.method_10264(), p.method_10260() + 0.5, player.method_36454(), player.method_36455());
+                player.method_14251(world, p.method_10263() + 0.5, p.method_10264(), p.method_10260() + 0.5, player.method_36454(), player.method_36455());
                 player.method_6092(new class_1293(ModEffects.SICKNESS_ENTRY, 200, 0, false, false, true));
             });
         });

@@ -181,6 +181,10 @@ public abstract class class_1309 extends class_1297 {
         return method_5998(class_1268.field_5808);
     }
 
+    public boolean method_24518(class_1792 item) {
+        return method_5998(class_1268.field_5808).method_31574(item) || method_5998(class_1268.field_5810).method_31574(item);
+    }
+
     public void method_6019(class_1268 hand) {
         class_1799 stack = method_5998(hand);
         if (stack.method_7960() || method_6123()) return;

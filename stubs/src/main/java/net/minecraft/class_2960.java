@@ -2,6 +2,7 @@
 package net.minecraft;
 
 public final class class_2960 implements Comparable<class_2960> {
+    public static final class_9139<class_2540, class_2960> field_48267 = class_9139.method_56438((id, buf) -> buf.method_10814(id.toString()), buf -> method_60654(buf.method_19772()));
     private final String namespace;
     private final String path;
 

@@ -179,7 +179,7 @@ public class WaypointScreen extends class_437 {
                 class_3417.field_14879, class_3419.field_15248, 1.0F, 1.2F, false);
 
         // NETWORKING: Ask the server to teleport to the waypoint
-        ClientPlayNetworking.send(new WaypointTeleportPayload(wp.pos()));
+        ClientPlayNetworking.send(new WaypointTeleportPayload(wp.pos(), wp.getWorldIdentifier()));
 
         this.method_25419(); // Close screen after teleporting
     }

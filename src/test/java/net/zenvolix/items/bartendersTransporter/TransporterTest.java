@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 import net.fabricmc.loader.api.FabricLoader;
+import net.zenvolix.BartendersUtility;
 import net.zenvolix.TestHost;
 import net.zenvolix.init.ModEffects;
 import net.zenvolix.init.ModItems;
@@ -19,6 +20,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
@@ -59,12 +61,30 @@ class TransporterTest {
         assertTrue(Files.readString(FabricLoader.getInstance().getGameDir().resolve("bartenders-utility-waypoints.json")).contains("\"Bar\""));
         assertEquals(1, Collections.frequency(Main.client.render().texts(), "Bar"));
 
-        TestHost.player(0.5, 64, 0.5);
+        TestHost.player(0.5, 64, 0.5).method_31548().method_5447(0, new class_1799(ModItems.BARTENDERS_TRANSPORTER));
         TestHost.tick(1);
         screen.method_25402(100, 25, 0);
         assertNull(Main.client.field_1755);
         assertEquals(new class_243(10.5, 64, -3.5), player.method_19538());
         assertEquals(200, player.method_6112(ModEffects.SICKNESS_ENTRY).method_5584());
+    }
+
+    @Test
+    void aWaypointTakesAPlayerHoldingTheTransporterToItsOwnWorld() {
+        class_3222 player = TestHost.player(0.5, 64, 0.5);
+        class_3218 duel = TestHost.server().method_3847(BartendersUtility.DUEL_DIMENSION_KEY);
+        player.method_14251(duel, 0.5, 64, 0.5, 0, 0);
+        WaypointScreen screen = open(player);
+        WaypointScreen.SAVED_WAYPOINTS.add(new WaypointData("Home", new class_2338(7, 64, 7), "minecraft:overworld", "minecraft:compass", -1));
+        player.method_31548().method_5447(0, class_1799.field_8037);
+        screen.method_25402(100, 25, 0);
+        assertSame(duel, player.method_51469());
+        assertNull(player.method_6112(ModEffects.SICKNESS_ENTRY));
+
+        player.method_31548().method_5447(0, new class_1799(ModItems.BARTENDERS_TRANSPORTER));
+        screen.method_25402(100, 25, 0);
+        assertSame(TestHost.overworld(), player.method_51469());
+        assertEquals(new class_243(7.5, 64, 7.5), player.method_19538());
     }
 
     @Test
