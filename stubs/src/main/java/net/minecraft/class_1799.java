@@ -69,7 +69,7 @@ public final class class_1799 {
     }
 
     public class_9323 method_57353() {
-        return components;
+        return method_7960() ? new class_9323() : components;
     }
 
     public void method_57365(class_9323 map) {
@@ -77,7 +77,7 @@ public final class class_1799 {
     }
 
     public <T> T method_57824(class_9331<? extends T> type) {
-        return components.method_57829(type);
+        return method_57353().method_57829(type);
     }
 
     public <T> T method_57825(class_9331<? extends T> type, T fallback) {

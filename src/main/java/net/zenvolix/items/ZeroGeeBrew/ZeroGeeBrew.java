@@ -82,12 +82,13 @@ public class ZeroGeeBrew extends class_1792 {
      */
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
         class_1657 playerEntity = user instanceof class_1657 ? (class_1657) user : null;
+        // Read before the count drops: a used-up stack has no components left.
+        List<class_1293> effects = ZeroGeeBrew.getEffects(stack);
         if (playerEntity == null || !playerEntity.method_31549().field_7477) {
             stack.method_7934(1);
         }
         // Effects and the overdrink check run only when method_8608 is false.
         if (!world.method_8608()) {
-            List<class_1293> effects = ZeroGeeBrew.getEffects(stack);
             if (!effects.isEmpty()) {
                 for (class_1293 effect : effects) {
                     // Each application gets a new instance built from the stored one, not the
