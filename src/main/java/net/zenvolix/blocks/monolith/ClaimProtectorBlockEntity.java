@@ -182,7 +182,7 @@ public class ClaimProtectorBlockEntity extends class_2586 implements GeoBlockEnt
             class_1799 stack = player.method_31548().method_5438(i);
             if (stack.method_31574(resource1)) foundResource1 += stack.method_7947();
             if (stack.method_31574(resource2)) foundResource2 += stack.method_7947();
-            if (requiresWater && stack.method_31574(class_1802.field_8574)) {
+            if (requiresWater && stack.method_31574(class_1802.field_8574) && stack.method_57353().toString().contains("water")) {
                 foundWater = true;
             }
         }
@@ -199,7 +199,7 @@ public class ClaimProtectorBlockEntity extends class_2586 implements GeoBlockEnt
         clearIngredients(player, resource1, reqEmeraldsOrAmethyst);
         clearIngredients(player, resource2, reqNetheriteOrDiamonds);
         if (requiresWater) {
-            clearIngredients(player, class_1802.field_8574, 1);
+            consumeWaterBottle(player);
         }
 
         // The output is added only after the tool and all ingredients are gone.

@@ -31,6 +31,12 @@ class MonolithForgeTest {
         return n;
     }
 
+    private static class_1799 potion(class_6880<class_1842> contents) {
+        class_1799 bottle = new class_1799(class_1802.field_8574);
+        bottle.method_57379(class_9334.field_49651, new class_1844(contents));
+        return bottle;
+    }
+
     @AfterEach
     void cleanUp() {
         Main.player.method_5660(false);
@@ -39,7 +45,7 @@ class MonolithForgeTest {
 
     @Test
     void sneakUseOpensTheForgeAndItsLongswordBoxForgesTheLongsword() {
-        class_3222 player = placeAndHold(new class_1799(class_1802.field_22022), new class_1799(class_1802.field_27063, 2), new class_1799(class_1802.field_8574));
+        class_3222 player = placeAndHold(new class_1799(class_1802.field_22022), new class_1799(class_1802.field_27063, 2), potion(class_1847.field_8991));
         player.method_5660(true);
         TestHost.tick(1);
         MonolithTest.use(BASE.method_10084());
@@ -50,12 +56,13 @@ class MonolithForgeTest {
         assertNull(Main.client.field_1755);
         assertEquals(1, count(player, ModItems.BARTENDERS_LONGSWORD));
         for (class_1792 gone : new class_1792[]{class_1802.field_22022, class_1802.field_27063, class_1802.field_8574}) assertEquals(0, count(player, gone));
+        assertEquals(1, count(player, class_1802.field_8469));
         assertTrue(player.messages.contains("§aThe Altar has forged your weapon!"));
     }
 
     @Test
     void scytheRowWaitsForTheTwoAmethystTheAltarTakes() {
-        class_3222 player = placeAndHold(new class_1799(class_1802.field_22026), new class_1799(class_1802.field_8477, 3), new class_1799(class_1802.field_8574));
+        class_3222 player = placeAndHold(new class_1799(class_1802.field_22026), new class_1799(class_1802.field_8477, 3), potion(class_1847.field_8991));
         player.method_5660(true);
         TestHost.tick(1);
         MonolithTest.use(BASE.method_10084());
@@ -72,13 +79,18 @@ class MonolithForgeTest {
 
     @Test
     void missingResourceOrDistanceLeavesTheInventoryUntouched() {
-        class_3222 player = placeAndHold(new class_1799(class_1802.field_22025), new class_1799(class_1802.field_27063, 1), new class_1799(class_1802.field_8574));
+        class_3222 player = placeAndHold(new class_1799(class_1802.field_22025), new class_1799(class_1802.field_27063, 1), potion(class_1847.field_8991));
         ClientPlayNetworking.send(new MonolithForgePayload("axe", BASE));
         assertEquals(List.of(1, 1, 1), List.of(count(player, class_1802.field_22025), count(player, class_1802.field_27063), count(player, class_1802.field_8574)));
         assertEquals(0, count(player, ModItems.BARTENDERS_AXE));
         assertTrue(player.messages.contains("§cMissing required materials in inventory!"));
 
         player.method_31548().method_5447(2, new class_1799(class_1802.field_27063, 2));
+        player.method_31548().method_5447(3, potion(class_1847.field_8999));
+        ClientPlayNetworking.send(new MonolithForgePayload("axe", BASE));
+        assertEquals(List.of(0, 1), List.of(count(player, ModItems.BARTENDERS_AXE), count(player, class_1802.field_8574)));
+
+        player.method_31548().method_5447(3, potion(class_1847.field_8991));
         player.method_5814(BASE.method_10263() + 9.5, 64, 0.5);
         player.messages.clear();
         ClientPlayNetworking.send(new MonolithForgePayload("axe", BASE));
