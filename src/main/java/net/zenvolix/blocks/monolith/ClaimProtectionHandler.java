@@ -88,8 +88,8 @@ public class ClaimProtectionHandler {
 	// ==========================================
 	private static void tickPlayerInventoryEnchants(class_3222 player) {
 		class_1937 world = player.method_37908();
-		// Only the first base found counts, even when several protectors are in range.
-		class_2338 protectorPos = findActiveProtector(world, player.method_24515());
+		// The first base found that is active and not the player's own counts.
+		class_2338 protectorPos = findActiveProtector(world, player.method_24515(), player);
 
 		boolean insideActiveField = false;
 
@@ -177,10 +177,11 @@ public class ClaimProtectionHandler {
 	 * Scans a box 51 × 41 × 51 around the player, 106,641 positions, and returns the first base
 	 * segment found, or null.
 	 */
-	private static class_2338 findActiveProtector(class_1937 world, class_2338 targetPos) {
+	private static class_2338 findActiveProtector(class_1937 world, class_2338 targetPos, class_3222 player) {
 		for (class_2338 pos : class_2338.method_10097(targetPos.method_10069(-RADIUS, -(RADIUS - 5), -RADIUS), targetPos.method_10069(RADIUS, RADIUS - 5, RADIUS))) {
 			class_2680 state = world.method_8320(pos);
-			if (state.method_26204() instanceof ClaimProtectorBlock && state.method_11654(ClaimProtectorBlock.SEGMENT) == 0) {
+			if (state.method_26204() instanceof ClaimProtectorBlock && state.method_11654(ClaimProtectorBlock.SEGMENT) == 0
+					&& world.method_8321(pos) instanceof ClaimProtectorBlockEntity be && be.isActive() && !player.method_5667().equals(be.getOwner())) {
 				// Immutable copy; the positions from this iteration are not safe to keep.
 				return pos.method_10062(); // Return the base segment position
 			}

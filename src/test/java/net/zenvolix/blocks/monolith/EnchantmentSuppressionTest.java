@@ -64,6 +64,17 @@ class EnchantmentSuppressionTest {
     }
 
     @Test
+    void anInactiveProtectorEarlierInScanOrderDoesNotHideAnActiveOne() {
+        class_1799 sword = placeAndArmOther();
+        class_2338 inactive = BASE.method_10069(-5, 0, -5);
+        MonolithTest.place(inactive);
+        MonolithTest.use(inactive);
+        walk(other, 5);
+        TestHost.overworld().method_22352(inactive, false);
+        assertNull(sword.method_57824(class_9334.field_49633));
+    }
+
+    @Test
     void customDataTheStackHadIsKeptThroughBothSteps() {
         class_1799 sword = placeAndArmOther();
         class_2487 nbt = new class_2487();
