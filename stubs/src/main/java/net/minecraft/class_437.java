@@ -1,4 +1,4 @@
-// Stand-in for the host's GUI screen: children, focus, click and key dispatch
+// Stand-in for the host's GUI screen: children, focus, click and key dispatch; render draws the background, then the widgets
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public abstract class class_437 implements class_364, class_4068 {
         return element;
     }
 
-    public List<class_364> children() {
+    public List<class_364> method_25396() {
         return children;
     }
 
@@ -51,6 +51,7 @@ public abstract class class_437 implements class_364, class_4068 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         for (class_4068 d : drawables) d.method_25394(context, mouseX, mouseY, delta);
     }
 

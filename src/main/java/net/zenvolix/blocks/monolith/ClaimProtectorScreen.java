@@ -29,7 +29,7 @@ public class ClaimProtectorScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        this.method_25420(context, mouseX, mouseY, delta);
+        super.method_25394(context, mouseX, mouseY, delta);
 
         // Integer centering: a 400-wide window gives left = (400 - 250) / 2 = 75.
         int left = (this.field_22789 - winWidth) / 2;
@@ -78,8 +78,6 @@ public class ClaimProtectorScreen extends class_437 {
 
         // --- ROW 4: Siphoning Sword (Diamond Sword + 1 Netherite + 12 Emeralds) ---
         drawSiphonRow(context, left, top + 162, hasDiaSword, playerNetherite, playerEmeralds, mouseX, mouseY);
-
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 
     private void drawStandardRow(class_332 context, int left, int y, class_1792 tool, boolean hasTool, int amethyst, int reqAmethyst, int diamonds, int reqDiamonds, boolean hasWater, int mx, int my) {

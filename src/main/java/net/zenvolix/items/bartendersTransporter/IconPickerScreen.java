@@ -39,7 +39,7 @@ public class IconPickerScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        this.method_25420(context, mouseX, mouseY, delta);
+        super.method_25394(context, mouseX, mouseY, delta);
 
         int xStart = 30;
         int yStart = 40;
@@ -59,7 +59,6 @@ public class IconPickerScreen extends class_437 {
         }
 
         context.method_25300(this.field_22793, "Scroll to Browse Items", this.field_22789 / 2, 15, 0xFFFFFF);
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 
     @Override

@@ -15,6 +15,8 @@ import net.minecraft.class_3419;
 import net.minecraft.class_342;
 import net.minecraft.class_3532;
 import net.minecraft.class_357;
+import net.minecraft.class_364;
+import net.minecraft.class_4068;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
 import net.minecraft.class_7923;
@@ -131,7 +133,8 @@ public class WaypointScreen extends class_437 {
         context.method_51427(this.selectedIconStack, cx + 100 - 8, cy - 105);
 
         this.nameField.method_25394(context, mouseX, mouseY, delta);
-        super.method_25394(context, mouseX, mouseY, delta);
+        // The widgets go on top of the panels; the parent render would repaint the background over them
+        for (class_364 child : this.method_25396()) if (child != this.nameField && child instanceof class_4068 widget) widget.method_25394(context, mouseX, mouseY, delta);
     }
 
     @Override

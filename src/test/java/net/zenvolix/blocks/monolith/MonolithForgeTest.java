@@ -2,6 +2,7 @@ package net.zenvolix.blocks.monolith;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Collections;
 import java.util.List;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
@@ -50,7 +51,9 @@ class MonolithForgeTest {
         TestHost.tick(1);
         MonolithTest.use(BASE.method_10084());
         ClaimProtectorScreen screen = assertInstanceOf(ClaimProtectorScreen.class, Main.client.field_1755);
-        assertTrue(Main.client.render().texts().contains("§a2/2"));
+        class_332 drawn = Main.client.render();
+        assertTrue(drawn.texts().contains("§a2/2"));
+        assertEquals(1, Collections.frequency(drawn.calls, new class_332.Call("fill", null, null, null, 0, 0, 400, 300, 0xC0101010)));
 
         screen.method_25402(75 + 250 - 65 + 10, 40 + 42 + 6 + 10, 0);
         assertNull(Main.client.field_1755);

@@ -30,6 +30,8 @@ import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.Test;
 
 class TransporterTest {
+    private static final class_332.Call OPAQUE_BACKGROUND = new class_332.Call("fill", null, null, null, 0, 0, 400, 300, 0xFF000000);
+
     /** Uses the transporter as the player stands; the window is 400x300, so the form starts at x 220. */
     private static WaypointScreen open(class_3222 player) {
         WaypointScreen.SAVED_WAYPOINTS.clear();
@@ -59,7 +61,10 @@ class TransporterTest {
         WaypointData saved = new WaypointData("Bar", new class_2338(10, 64, -4), "minecraft:overworld", icon, 0xFFFF7F00);
         assertEquals(List.of(saved), WaypointStorage.loadWaypoints());
         assertTrue(Files.readString(FabricLoader.getInstance().getGameDir().resolve("bartenders-utility-waypoints.json")).contains("\"Bar\""));
-        assertEquals(1, Collections.frequency(Main.client.render().texts(), "Bar"));
+        class_332 drawn = Main.client.render();
+        assertEquals(1, Collections.frequency(drawn.texts(), "Bar"));
+        assertTrue(drawn.texts().contains("Save Waypoint"));
+        assertEquals(1, Collections.frequency(drawn.calls, OPAQUE_BACKGROUND));
 
         TestHost.player(0.5, 64, 0.5).method_31548().method_5447(0, new class_1799(ModItems.BARTENDERS_TRANSPORTER));
         TestHost.tick(1);
@@ -101,6 +106,7 @@ class TransporterTest {
         screen.method_25402(300, 175, 0);
         class_437 picker = Main.client.field_1755;
         assertInstanceOf(IconPickerScreen.class, picker);
+        assertEquals(1, Collections.frequency(Main.client.render().calls, OPAQUE_BACKGROUND));
         class_1799 second = drawnItemAt(53, 41);
         picker.method_25402(60, 48, 0);
         assertSame(screen, Main.client.field_1755);
