@@ -182,7 +182,7 @@ public class ClaimProtectorBlockEntity extends class_2586 implements GeoBlockEnt
             class_1799 stack = player.method_31548().method_5438(i);
             if (stack.method_31574(resource1)) foundResource1 += stack.method_7947();
             if (stack.method_31574(resource2)) foundResource2 += stack.method_7947();
-            if (requiresWater && stack.method_31574(class_1802.field_8574) && stack.method_57353().toString().contains("water")) {
+            if (requiresWater && stack.method_31574(class_1802.field_8574) && stack.method_57353().toString().contains("minecraft:water]")) {
                 foundWater = true;
             }
         }
@@ -250,7 +250,7 @@ public class ClaimProtectorBlockEntity extends class_2586 implements GeoBlockEnt
             class_1799 stack = player.method_31548().method_5438(i);
             if (stack.method_31574(class_1802.field_8574)) {
                 String data = stack.method_57353() != null ? stack.method_57353().toString() : "";
-                if (data.contains("minecraft:water") || data.contains("water_bottle") || data.contains("water")) {
+                if (data.contains("minecraft:water]")) {
                     stack.method_7934(1);
                     // Leave behind empty glass bottle
                     player.method_31548().method_7398(new class_1799(class_1802.field_8469));

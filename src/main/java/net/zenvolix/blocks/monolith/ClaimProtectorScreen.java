@@ -64,7 +64,7 @@ public class ClaimProtectorScreen extends class_437 {
         boolean hasAxe = hasItem(player, class_1802.field_22025);
         boolean hasHoe = hasItem(player, class_1802.field_22026);
         boolean hasDiaSword = hasItem(player, class_1802.field_8802);
-        // A field_8574 stack whose components name water counts, the same test attemptCraft uses.
+        // A field_8574 stack whose contents are the water potion counts, the same test attemptCraft uses.
         boolean hasWater = hasWaterBottle(player);
 
         // --- ROW 1: Longsword ---
@@ -200,7 +200,7 @@ public class ClaimProtectorScreen extends class_437 {
     private boolean hasWaterBottle(class_1657 player) {
         for (int i = 0; i < player.method_31548().method_5439(); i++) {
             class_1799 s = player.method_31548().method_5438(i);
-            if (s.method_31574(class_1802.field_8574) && s.method_57353().toString().contains("water")) return true;
+            if (s.method_31574(class_1802.field_8574) && s.method_57353().toString().contains("minecraft:water]")) return true;
         }
         return false;
     }

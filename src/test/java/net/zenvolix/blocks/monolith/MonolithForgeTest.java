@@ -89,7 +89,7 @@ class MonolithForgeTest {
         assertTrue(player.messages.contains("§cMissing required materials in inventory!"));
 
         player.method_31548().method_5447(2, new class_1799(class_1802.field_27063, 2));
-        player.method_31548().method_5447(3, potion(class_1847.field_8999));
+        player.method_31548().method_5447(3, potion(class_1847.field_8994));
         ClientPlayNetworking.send(new MonolithForgePayload("axe", BASE));
         assertEquals(List.of(0, 1), List.of(count(player, ModItems.BARTENDERS_AXE), count(player, class_1802.field_8574)));
 
