@@ -33,7 +33,7 @@ class StartTest {
         assertTrue(class_7923.field_41175.method_10250(id("bartenders_monolith")));
         assertEquals(ModBlockEntities.CLAIM_PROTECTOR, class_7923.field_41181.method_10223(id("claim_protector_be")));
         for (String type : new String[]{"thrown_axe", "beam", "vertical_grenade"}) assertTrue(class_7923.field_41177.method_10250(id(type)), type);
-        assertEquals(ModEffects.BLEED, class_7923.field_41174.method_10223(id("sickness")));
+        assertEquals(ModEffects.SICKNESS, class_7923.field_41174.method_10223(id("sickness")));
         assertNotNull(ModEffects.SICKNESS_ENTRY);
         for (String p : new String[]{"expanding_ring", "vertical_expanding_ring", "riptide_particle"}) assertTrue(class_7923.field_41180.method_10250(id(p)), p);
         assertTrue(class_7923.field_44687.method_10250(id("mod_group")));

@@ -17,7 +17,7 @@ import net.minecraft.class_8110;
  */
 public class SicknessStatusEffect extends class_1291 {
 
-    public static final class_5321<class_8110> BLEED_DAMAGE_TYPE =
+    public static final class_5321<class_8110> SICKNESS_DAMAGE_TYPE =
             class_5321.method_29179(class_7924.field_42534, class_2960.method_60655("bartenders-utility", "sickness"));
 
     public SicknessStatusEffect() {
@@ -35,7 +35,7 @@ public class SicknessStatusEffect extends class_1291 {
         // the fallback below is used.
         Optional<class_6880.class_6883<class_8110>> damageTypeEntry = entity.method_37908().method_30349()
                 .method_30530(class_7924.field_42534)
-                .method_40264(BLEED_DAMAGE_TYPE);
+                .method_40264(SICKNESS_DAMAGE_TYPE);
 
         class_1282 customDamage;
         if (damageTypeEntry.isPresent()) {

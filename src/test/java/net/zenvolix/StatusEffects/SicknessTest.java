@@ -41,7 +41,7 @@ class SicknessTest {
         ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> entity != player || sources.add(source));
         TestHost.tick(60);
         assertEquals(18, player.method_6032());
-        assertEquals(2, sources.stream().filter(s -> s.method_49708(SicknessStatusEffect.BLEED_DAMAGE_TYPE)).count());
+        assertEquals(2, sources.stream().filter(s -> s.method_49708(SicknessStatusEffect.SICKNESS_DAMAGE_TYPE)).count());
         assertFalse(player.method_6059(SICKNESS_ENTRY));
     }
 

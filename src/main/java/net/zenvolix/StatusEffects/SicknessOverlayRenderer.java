@@ -10,12 +10,12 @@ import net.minecraft.class_9779;
 /**
  * Full-screen overlay while the local player has the sickness effect.
  */
-public class BleedOverlayRenderer implements HudRenderCallback {
+public class SicknessOverlayRenderer implements HudRenderCallback {
 
     private static final class_2960 OVERLAY_TEXTURE = class_2960.method_60655("bartenders-utility", "textures/gui/sickness_overlay.png");
 
     public static void register() {
-        HudRenderCallback.EVENT.register(new BleedOverlayRenderer());
+        HudRenderCallback.EVENT.register(new SicknessOverlayRenderer());
     }
 
     @Override
