@@ -6,5 +6,5 @@ package net.zenvolix.items.BartendersLongsword;
  */
 public interface PlayerDamageTracker {
     void bartenders_utility$addDamage(float amount);
-    float bartenders_utility$getRecentDamage(long ticks);
+    float bartenders_utility$getRecentDamage(long windowMillis);
 }

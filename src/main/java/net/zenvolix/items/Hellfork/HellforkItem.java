@@ -65,10 +65,10 @@ public class HellforkItem extends class_1829 {
         if (user instanceof class_1657 player) {
             // This is the number of ticks the item has been held. For example, 72000 − 71985 gives
             // 15.
-            int i = this.method_7881(stack, user) - remainingUseTicks;
+            int heldTicks = this.method_7881(stack, user) - remainingUseTicks;
 
             // Releasing before 10 ticks does nothing, with no cost or cooldown.
-            if (i >= 10) {
+            if (heldTicks >= 10) {
                 // At least one level is required. Otherwise the else branch hurts the player
                 // instead.
                 if (player.field_7520 >= 1) {

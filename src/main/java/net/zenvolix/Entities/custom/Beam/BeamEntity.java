@@ -20,7 +20,7 @@ public class BeamEntity extends class_1297 {
 
     // Configuration
     public float beam_radius = 1.0f;     // base/max
-    public float new_beam_radius = 1.0f; // outline
+    public float outline_beam_radius = 1.0f;
     /**
      * Counts server ticks only. It is saved to NBT so a reloaded beam resumes its lifetime.
      */

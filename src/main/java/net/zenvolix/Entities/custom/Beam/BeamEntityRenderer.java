@@ -51,7 +51,7 @@ public class BeamEntityRenderer extends class_897<BeamEntity> {
                 matrices,
                 vertexConsumers.getBuffer(class_1921.method_23580(OUTLINE_TEXTURE)),
                 pos,
-                entity.new_beam_radius * scale,
+                entity.outline_beam_radius * scale,
                 300,
                 1.0F
         );
