@@ -35,7 +35,7 @@ public class BackSlotFeatureRenderer<T extends class_1657, M extends class_591<T
 		matrices.method_22903();
 
 		// Anchor to the model's body part transform
-		((class_591) this.method_17165()).field_3391.method_22703(matrices);
+		this.method_17165().field_3391.method_22703(matrices);
 
 		boolean hasChestplate = !entity.method_6118(class_1304.field_6174).method_7960();
 		// A worn chest item pushes the item out by an extra 0.05 so it sits outside the armor.

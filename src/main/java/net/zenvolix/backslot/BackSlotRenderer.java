@@ -34,7 +34,7 @@ public class BackSlotRenderer<T extends class_1657, M extends class_591<T>> exte
 		matrices.method_22903();
 
 		// Anchor to the model's body part transform so the item follows its movement
-		((class_591) this.method_17165()).field_3391.method_22703(matrices);
+		this.method_17165().field_3391.method_22703(matrices);
 
 		// Simple Procedural Backpack Sway (like a sword hanging off your back while running)
 		float swayPitch = limbDistance * 18.0f;

@@ -11,7 +11,7 @@ import net.minecraft.class_9139;
  */
 public record BackSwapPayload() implements class_8710 {
 	public static final class_8710.class_9154<BackSwapPayload> ID =
-			new class_8710.class_9154(class_2960.method_60655("bartenders-utility", "back_swap"));
+			new class_8710.class_9154<>(class_2960.method_60655("bartenders-utility", "back_swap"));
 
 	public static final class_9139<class_9129, BackSwapPayload> CODEC =
 			class_9139.method_56431(new BackSwapPayload());

@@ -21,7 +21,7 @@ public record BackSyncPayload(UUID playerUuid, class_1799 stack) implements clas
 	}
 
 	public static final class_8710.class_9154<BackSyncPayload> ID =
-			new class_8710.class_9154(class_2960.method_60655("bartenders-utility", "back_sync"));
+			new class_8710.class_9154<>(class_2960.method_60655("bartenders-utility", "back_sync"));
 
 	public static final class_9139<class_9129, BackSyncPayload> CODEC =
 			class_9139.method_56435(

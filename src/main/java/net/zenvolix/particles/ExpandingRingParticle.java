@@ -45,7 +45,7 @@ public class ExpandingRingParticle extends class_4003 {
             // Growth is linear at 0.25 per tick below the limit, so 35 such ticks take field_17867
             // from 3.0 to 11.75. Progress divides the incremented counter: 7 of 35 gives 0.2, and
             // field_3841 becomes 0.8.
-            float progress = (float) this.field_3866 / (float) this.field_3847;
+            float progress = (float) this.field_3866 / this.field_3847;
             this.field_3841 = class_3532.method_15363(1.0F - progress, 0.0F, 1.0F);
         }
     }

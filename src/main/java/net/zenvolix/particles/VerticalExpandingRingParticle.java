@@ -45,7 +45,7 @@ public class VerticalExpandingRingParticle extends class_4003 {
             // Each tick below the limit adds 0.35, so 12 ticks take field_17867 from 0.1 to 4.3.
             // Squaring progress keeps field_3841 high early and drops it late: 0.75 at progress
             // 0.5, 0.19 at 0.9.
-            float progress = (float) this.field_3866 / (float) this.field_3847;
+            float progress = (float) this.field_3866 / this.field_3847;
             this.field_3841 = class_3532.method_15363(1.0F - (progress * progress), 0.0F, 1.0F);
         }
     }

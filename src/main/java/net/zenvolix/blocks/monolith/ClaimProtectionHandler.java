@@ -36,7 +36,7 @@ public class ClaimProtectionHandler {
 	// 🌌 PACKET ID for forge requests
 	// ==========================================
 	public static final class_8710.class_9154<MonolithForgePayload> CRAFT_PACKET_ID =
-			new class_8710.class_9154(class_2960.method_60655("bartenders_utility", "monolith_forge"));
+			new class_8710.class_9154<>(class_2960.method_60655("bartenders_utility", "monolith_forge"));
 
 	public static void registerEvents() {
 		// 1. 🔍 The Inventory Bouncer (Suppresses enchants inside the field)
@@ -47,10 +47,9 @@ public class ClaimProtectionHandler {
 		});
 
 		// 2. 🎁 The Packet Listener (handles forge requests on the server thread)
-		ServerPlayNetworking.registerGlobalReceiver(CRAFT_PACKET_ID, (receivedPayload, context) -> {
+		ServerPlayNetworking.registerGlobalReceiver(CRAFT_PACKET_ID, (payload, context) -> {
 			// Only the payload fields are read on the network thread; world access waits for the
 			// server thread.
-			MonolithForgePayload payload = (MonolithForgePayload) receivedPayload;
 			String type = payload.type();
 			class_2338 pos = payload.pos();
 

@@ -26,7 +26,6 @@ import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
@@ -65,7 +64,7 @@ public class ClaimProtectorBlock extends class_2237 {
 
 	@Override
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-		builder.method_11667(new class_2769[]{SEGMENT});
+		builder.method_11667(SEGMENT);
 	}
 
 	@Override
@@ -102,7 +101,7 @@ public class ClaimProtectorBlock extends class_2237 {
 
 	@Override
 	public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-		return method_31618(type, ModBlockEntities.CLAIM_PROTECTOR, (world2, pos, state2, blockEntity) -> ClaimProtectorBlockEntity.tick(world2, pos, state2, (ClaimProtectorBlockEntity) blockEntity));
+		return method_31618(type, ModBlockEntities.CLAIM_PROTECTOR, (world2, pos, state2, blockEntity) -> ClaimProtectorBlockEntity.tick(world2, pos, state2, blockEntity));
 	}
 
 	@Nullable

@@ -98,8 +98,8 @@ public class HellforkItem extends class_1829 {
 
                         // The player's own client moves the player, so the new velocity must be
                         // sent to it directly or the launch is lost.
-                        if (player instanceof class_3222) {
-                            ((class_3222) player).field_13987.method_14364(
+                        if (player instanceof class_3222 serverPlayer) {
+                            serverPlayer.field_13987.method_14364(
                                     new class_2743(player)
                             );
                         }

@@ -36,7 +36,7 @@ public class FoodBrewTooltipHelper {
             if (dummyEffect.method_5579().comp_349().method_5573()) tooltip.add(effectText.method_27692(class_124.field_1078));
             else tooltip.add(effectText.method_27692(class_124.field_1061));
             // This is fixed text. Nothing in this class computes the extra time it describes.
-            tooltip.add(class_2561.method_43470("(+10s per 3 items)").method_27695(new class_124[]{class_124.field_1063, class_124.field_1056}));
+            tooltip.add(class_2561.method_43470("(+10s per 3 items)").method_27695(class_124.field_1063, class_124.field_1056));
         }
     }
 
