@@ -101,7 +101,7 @@ public class ExpandingRingParticle extends class_4003 {
 
     @Override
     public int method_3068(float tint) {
-        // The argument is ignored, and line 69 reads light through this override, so every vertex
+        // The argument is ignored, and method_3074 reads light through this override, so every vertex
         // gets this value.
         return 0xF000F0; // Max light (Full brightness)
     }

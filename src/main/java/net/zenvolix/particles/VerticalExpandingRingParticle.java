@@ -111,7 +111,7 @@ public class VerticalExpandingRingParticle extends class_4003 {
 
     @Override
     public int method_3068(float tint) {
-        // The argument is ignored, and line 189 reads light through this override, so every vertex
+        // The argument is ignored, and method_3074 reads light through this override, so every vertex
         // gets this value.
         return 0xF000F0; // Max light (Full brightness)
     }
